@@ -1,0 +1,27 @@
+package air.com.yprgames.cubrummi.premium;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.ListView;
+
+class PurchasesClickListener implements View.OnClickListener {
+    final AIRAppEntry entry;
+    final ListView listView;
+
+    PurchasesClickListener(AIRAppEntry entry, ListView listView) {
+        this.entry = entry;
+        this.listView = listView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Fetches off the UI thread. The list view is passed along so the retrieved purchases can
+        // be shown in it.
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                entry.retrievePurchases("com.buongiorno.android.billingtest.trivialdrivesample.huawei", listView);
+            }
+        });
+    }
+}
