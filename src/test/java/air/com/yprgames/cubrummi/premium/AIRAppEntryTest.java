@@ -89,7 +89,7 @@ public class AIRAppEntryTest {
 
     @Test
     public void startShowsEveryButtonAndTheList() {
-        for (int id : new int[] {AUTH, SKU_DETAILS, PURCHASES, BUY, CONSUME, MANAGE_SUBS, 2131296348, 2131296349,
+        for (int id : new int[] {AUTH, SKU_DETAILS, PURCHASES, BUY, CONSUME, MANAGE_SUBS, LANDSCAPE, 2131296349,
                 2131296350, 2131296351, 2131296352, 2131296353, 2131296354, 2131296355}) {
             Button button = activity.findViewById(id);
             assertTrue(button.isShown());
