@@ -10,7 +10,7 @@ public class BillingActivity_ extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log.i("BillingActivity_", "unpaid: " + dvwaa_2.packageName + " " + dvwaa_2.productId + " " + dvwaa_2.type);
+        Log.i("BillingActivity_", "unpaid: " + BillingManager.packageName + " " + BillingManager.productId + " " + BillingManager.type);
         setResult(RESULT_CANCELED);
         finish();
     }

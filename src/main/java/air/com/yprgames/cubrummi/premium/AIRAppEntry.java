@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.buongiorno.wrapper.billing.BillingManager;
 import com.buongiorno.wrapper.billing.SkuDetail;
-import com.buongiorno.wrapper.billing.dvwaa_2;
 
 import java.util.ArrayList;
 
@@ -47,15 +47,15 @@ public class AIRAppEntry extends AppEntry {
     }
 
     void retriveSkuDetails(String packageName, ListView listView) {
-        runOnUiThread(new ListRefreshRunnable(this, listView, dvwaa_2.getSkuDetails(packageName)));
+        runOnUiThread(new ListRefreshRunnable(this, listView, BillingManager.getSkuDetails(packageName)));
     }
 
     void retrievePurchases(String packageName, ListView listView) {
-        runOnUiThread(new ListRefreshRunnable(this, listView, dvwaa_2.getPurchases(packageName)));
+        runOnUiThread(new ListRefreshRunnable(this, listView, BillingManager.getPurchases(packageName)));
     }
 
     void consumePurchase(String packageName, final String title, String productId, ListView listView) {
-        final boolean consumed = dvwaa_2.consumePurchase(packageName, productId);
+        final boolean consumed = BillingManager.consumePurchase(packageName, productId);
         retrievePurchases(packageName, listView);
         runOnUiThread(new Runnable() {
             @Override

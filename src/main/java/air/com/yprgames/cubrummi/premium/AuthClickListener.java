@@ -3,7 +3,7 @@ package air.com.yprgames.cubrummi.premium;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.buongiorno.wrapper.billing.dvwaa_2;
+import com.buongiorno.wrapper.billing.BillingManager;
 
 class AuthClickListener implements View.OnClickListener {
 	final AIRAppEntry entry;
@@ -20,7 +20,7 @@ class AuthClickListener implements View.OnClickListener {
 			@Override
 			public void run() {
 				try {
-					dvwaa_2.doAuthActions(entry.activity);
+					BillingManager.doAuthActions(entry.activity);
 				} catch (Exception ex) {
 				}
 			}

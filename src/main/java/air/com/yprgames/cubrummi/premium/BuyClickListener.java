@@ -6,7 +6,7 @@ import android.view.View;
 import com.buongiorno.wrapper.MainApplication;
 import com.buongiorno.wrapper.StartActivity;
 import com.buongiorno.wrapper.billing.BillingActivity_;
-import com.buongiorno.wrapper.billing.dvwaa_2;
+import com.buongiorno.wrapper.billing.BillingManager;
 
 class BuyClickListener implements View.OnClickListener {
     final AIRAppEntry entry;
@@ -23,7 +23,7 @@ class BuyClickListener implements View.OnClickListener {
 
             // Billing info must be set before the billing activity starts. The product id and type
             // come from the current selection.
-            dvwaa_2.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", entry.selectedSkuDetail.productId, entry.selectedSkuDetail.type, "d3v3l0p3r");
+            BillingManager.setInfo(3, "com.buongiorno.android.billingtest.trivialdrivesample.huawei", entry.selectedSkuDetail.productId, entry.selectedSkuDetail.type, "d3v3l0p3r");
             StartActivity.startActivityForResult(entry, intent, 0);
         }
     }

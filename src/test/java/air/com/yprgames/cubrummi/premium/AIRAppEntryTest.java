@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.buongiorno.wrapper.billing.BillingActivity_;
+import com.buongiorno.wrapper.billing.BillingManager;
 import com.buongiorno.wrapper.billing.SkuDetail;
-import com.buongiorno.wrapper.billing.dvwaa_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ public class AIRAppEntryTest {
 
     @Before
     public void setUp() {
-        dvwaa_2.owned.clear();
+        BillingManager.owned.clear();
         activity = Robolectric.buildActivity(AIRAppEntry.class).setup().get();
         list = activity.findViewById(LIST);
     }
@@ -102,7 +102,7 @@ public class AIRAppEntryTest {
     @Test
     public void authSignsInThroughTheWrapper() throws InterruptedException {
         click(AUTH);
-        assertTrue(logged("dvwaa_2", "signed in: air.com.yprgames.cubrummi.premium"));
+        assertTrue(logged("BillingManager", "signed in: air.com.yprgames.cubrummi.premium"));
     }
 
     @Test
@@ -136,17 +136,17 @@ public class AIRAppEntryTest {
         click(PURCHASES);
         assertEquals(new ArrayList<String>(), rows());
 
-        dvwaa_2.owned.add(PACKAGE + "/premium");
+        BillingManager.owned.add(PACKAGE + "/premium");
         click(PURCHASES);
         assertEquals(Arrays.asList("Premium upgrade (premium, inapp)"), rows());
     }
 
     @Test
     public void consumeUsesUpAnOwnedProductAndRefusesOneNotOwned() throws InterruptedException {
-        dvwaa_2.owned.add(PACKAGE + "/gas");
+        BillingManager.owned.add(PACKAGE + "/gas");
         click(CONSUME);
         assertNull(ShadowToast.getLatestToast());
-        assertTrue(dvwaa_2.owned.contains(PACKAGE + "/gas"));
+        assertTrue(BillingManager.owned.contains(PACKAGE + "/gas"));
 
         click(PURCHASES);
         select("gas");

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class dvwaa_2 {
+public class BillingManager {
     /** Owned products, each as package + "/" + product id. */
     public static final Set<String> owned = ConcurrentHashMap.newKeySet();
 
@@ -26,13 +26,13 @@ public class dvwaa_2 {
     static String type;
 
     public static void setInfo(int apiVersion, String packageName, String productId, String type, String developerPayload) {
-        dvwaa_2.packageName = packageName;
-        dvwaa_2.productId = productId;
-        dvwaa_2.type = type;
+        BillingManager.packageName = packageName;
+        BillingManager.productId = productId;
+        BillingManager.type = type;
     }
 
     public static void doAuthActions(Activity activity) {
-        Log.i("dvwaa_2", "signed in: " + activity.getPackageName());
+        Log.i("BillingManager", "signed in: " + activity.getPackageName());
     }
 
     public static ArrayList<SkuDetail> getSkuDetails(String packageName) {
