@@ -22,7 +22,6 @@ import java.util.ArrayList;
  * and share its selectedSkuDetail field.
  */
 public class AIRAppEntry extends AppEntry {
-    final Activity activity = this;
     SkuDetail selectedSkuDetail;
 
     @Override

@@ -20,7 +20,7 @@ class AuthClickListener implements View.OnClickListener {
 			@Override
 			public void run() {
 				try {
-					BillingManager.doAuthActions(entry.activity);
+					BillingManager.doAuthActions(entry);
 				} catch (Exception ex) {
 				}
 			}
