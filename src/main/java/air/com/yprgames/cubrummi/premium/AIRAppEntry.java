@@ -30,7 +30,7 @@ public class AIRAppEntry extends AppEntry {
         setContentView(R.layout.main);
         // View ids of the list and of the Auth, SKU details, Purchases, Buy, Consume and Manage
         // subscriptions buttons
-        ListView listView = (ListView) findViewById(2131296346);
+        ListView listView = findViewById(2131296346);
         findViewById(2131296340).setOnClickListener(new AuthClickListener(this));
         findViewById(2131296341).setOnClickListener(new SkuDetailsClickListener(this, listView));
         findViewById(2131296342).setOnClickListener(new PurchasesClickListener(this, listView));
@@ -84,11 +84,10 @@ public class AIRAppEntry extends AppEntry {
 
         @Override
         public void onClick(View v) {
-            int id = v.getId();
             // Any view id not matched below falls back to plain landscape.
             int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             // View ids of the orientation buttons
-            switch (id) {
+            switch (v.getId()) {
                 case 2131296349:
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED;
                     break;
